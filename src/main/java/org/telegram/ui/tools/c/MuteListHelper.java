@@ -1,0 +1,17 @@
+package org.telegram.ui.tools.c;
+
+/**
+ * Appends to a "-"-joined string. No removal is offered here.
+ */
+public class MuteListHelper {
+    public static void addItem(String s) {
+        AppSettings.setMuteList(AppSettings.getMuteList() + "-" + s);
+    }
+
+    public static Boolean containsItem(String s) {
+        // Substring match, so "3" counts as found in "-34".
+        Boolean x = AppSettings.getMuteList().toLowerCase().contains(s);
+        return x;
+    }
+
+}

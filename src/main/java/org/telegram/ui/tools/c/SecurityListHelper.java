@@ -1,0 +1,52 @@
+package org.telegram.ui.tools.c;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+
+/**
+ * Security items are one "-"-joined string with a leading "-", e.g. "-12-34".
+ */
+public class SecurityListHelper {
+    static int count = 0;
+    static ArrayList<String> items = new ArrayList<String>();
+
+    public static void removeItem(String s) {
+        AppSettings.setSecurityList(withoutItem(s));
+    }
+
+    public static void addItem(String s) {
+        // Appends without checking for an existing entry, so duplicates can build up.
+        AppSettings.setSecurityList(AppSettings.getSecurityList() + "-" + s);
+    }
+
+    public static Boolean containsItem(String s) {
+        // Substring match on the lowercased list: "3" is reported as present in "-34".
+        Boolean x = AppSettings.getSecurityList().toLowerCase().contains(s);
+        return x;
+    }
+
+    public static String withoutItem(String sd) {
+        String str = "";
+        String str1 = AppSettings.getSecurityList();
+        Log.i("LOG", "string is: " + sd);
+
+        StringBuilder str2 = new StringBuilder();
+
+        // simple String split
+        String mString = str1;
+        String[] mStringArray = mString.split("-");
+
+        // Begins at 1 because the leading "-" leaves element 0 empty. All copies are dropped:
+        // "-12-34-12" minus "12" gives "-34".
+        for (int i = 1; i < mStringArray.length; i++) {
+            if (!mStringArray[i].equals(sd) && !("-" + mStringArray[i]).equals(sd))
+                str = str2.append("-" + mStringArray[i]).toString();
+
+        }
+
+        Log.e("LOG", "String str is : " + str);
+        return str;
+    }
+
+}
