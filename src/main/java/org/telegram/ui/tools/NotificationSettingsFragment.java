@@ -47,7 +47,7 @@ import org.telegram.ui.cells.SectionShadowCell;
 import org.telegram.ui.cells.TextCell;
 import org.telegram.ui.cells.TextInfoCell;
 import org.telegram.ui.cells.TextValueCell;
-import org.telegram.ui.tools.config.AppSettings;
+import org.telegram.ui.tools.c.AppSettings;
 import org.telegram.ui.tools.tabs.SortTabsFragment;
 
 /**
@@ -149,7 +149,15 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
         // default of 1 means centre.
         int showTypingToast1 = sharedPreferences.getInt("oastNotificationPosition", 1);
 
-        final Toast toast = Toast.makeText(ApplicationLoader.applicationContext, "اعلان تست", Toast.LENGTH_LONG);
+        // A text toast has no view from API 30 on and ignores its gravity, so the text gets a view
+        // of its own.
+        TextView toastText = new TextView(ApplicationLoader.applicationContext);
+        toastText.setText("اعلان تست");
+        FrameLayout toastFrame = new FrameLayout(ApplicationLoader.applicationContext);
+        toastFrame.addView(toastText);
+        final Toast toast = new Toast(ApplicationLoader.applicationContext);
+        toast.setView(toastFrame);
+        toast.setDuration(Toast.LENGTH_LONG);
         int gravity;
         // Stored positions 0, 1 and 2 map to left, centre and right, matching the order of the
         // picker items and the labels in getView. Any other value falls back to right.
@@ -447,7 +455,7 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                                 listView.invalidateViews();
                             }
                             NotificationCenter.getInstance().postNotificationName(NotificationCenter.showStatusNotifications, null, true);
-                            PreferenceRefresher.refresh();
+                            PreferenceRefresher.reload();
                         }
                     });
                     showDialog(b.create());

@@ -175,7 +175,7 @@ public class SettingsFragment extends BaseFragment implements NotificationCenter
                             if (listView != null) {
                                 listView.invalidateViews();
                             }
-                            PreferenceRefresher.refresh();
+                            PreferenceRefresher.reload();
                         }
                     });
                     showDialog(builder.create());
@@ -195,7 +195,7 @@ public class SettingsFragment extends BaseFragment implements NotificationCenter
                             if (listView != null) {
                                 listView.invalidateViews();
                             }
-                            PreferenceRefresher.refresh();
+                            PreferenceRefresher.reload();
                         }
                     });
                     showDialog(builder.create());
@@ -219,7 +219,7 @@ public class SettingsFragment extends BaseFragment implements NotificationCenter
                             if (listView != null) {
                                 listView.invalidateViews();
                             }
-                            PreferenceRefresher.refresh();
+                            PreferenceRefresher.reload();
                         }
                     });
                     showDialog(builder.create());

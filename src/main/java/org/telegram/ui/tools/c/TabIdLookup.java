@@ -1,6 +1,6 @@
 package org.telegram.ui.tools.c;
 
-import org.telegram.ui.tools.b.TabSpec;
+import org.telegram.ui.tools.b.TabEntry;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ public class TabIdLookup {
         return tabSpecs.get(id).getTitleRes();
     }
 
-    private static ArrayList<TabSpec> tabSpecs;
+    private static ArrayList<TabEntry> tabSpecs = TabLayoutHelper.getTabs();
 
     public static int getTabId(int id) {
         return tabSpecs.get(id).getId();
