@@ -4,32 +4,20 @@
  */
 package org.telegram.ui.ActionBar;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
 public class BottomSheet {
 
-    public static class Builder {
-
-        private final android.app.AlertDialog.Builder builder;
+    public static class Builder extends AlertDialog.Builder {
 
         public Builder(Context context) {
-            builder = new android.app.AlertDialog.Builder(context);
-        }
-
-        public Builder setTitle(CharSequence title) {
-            builder.setTitle(title);
-            return this;
+            super(context);
         }
 
         public Builder setItems(CharSequence[] items, DialogInterface.OnClickListener onClickListener) {
             builder.setItems(items, onClickListener);
             return this;
-        }
-
-        public Dialog create() {
-            return builder.create();
         }
     }
 }
