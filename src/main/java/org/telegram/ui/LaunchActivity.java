@@ -1,7 +1,6 @@
 package org.telegram.ui;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -46,11 +45,5 @@ public class LaunchActivity extends Activity {
         });
         actionBarLayout = new ActionBarLayout(this, listView);
         setContentView(actionBarLayout);
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        actionBarLayout.onActivityResult(requestCode, resultCode, data);
     }
 }

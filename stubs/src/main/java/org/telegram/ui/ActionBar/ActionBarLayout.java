@@ -5,7 +5,6 @@
 package org.telegram.ui.ActionBar;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -53,15 +52,6 @@ public class ActionBarLayout extends FrameLayout {
             createFragmentView(fragmentsStack.get(i));
         }
         showTop();
-    }
-
-    /**
-     * Hands an activity result to the top fragment.
-     */
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!fragmentsStack.isEmpty()) {
-            fragmentsStack.get(fragmentsStack.size() - 1).onActivityResultFragment(requestCode, resultCode, data);
-        }
     }
 
     private void createFragmentView(BaseFragment fragment) {
