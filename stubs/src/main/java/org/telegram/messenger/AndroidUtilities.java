@@ -11,9 +11,6 @@ import android.widget.EditText;
 public class AndroidUtilities {
 
     public static int dp(float value) {
-        if (value == 0) {
-            return 0;
-        }
         float density = ApplicationLoader.applicationContext.getResources().getDisplayMetrics().density;
         return (int) Math.ceil(density * value);
     }

@@ -62,7 +62,6 @@ public class ActionBarLayout extends FrameLayout {
     private void showTop() {
         removeAllViews();
         if (fragmentsStack.isEmpty()) {
-            detach(baseView);
             addView(baseView);
             return;
         }
