@@ -52,28 +52,28 @@ public class ChannelManagementFragment extends BaseFragment implements Notificat
      * are ever drawn or clicked.
      */
     private int rowCount;
-    private int headerRow;
+    private int headerRow = -1;
     private int fontRow;
-    private int shamsiRow;
+    private int shamsiRow = -1;
     private int justRemoveTagRow;
-    private int touchContactAvatarRow;
-    private int touchGroupAvatarRow;
+    private int touchContactAvatarRow = -1;
+    private int touchGroupAvatarRow = -1;
     private int publicTagRow;
     private int privateLinkRow;
-    private int activeMainTagRow;
+    private int activeMainTagRow = -1;
     private int mySavedTagRow;
     private int mySavedPublicTagRow;
-    private int spacerRow;
-    private int infoRow;
+    private int spacerRow = -1;
+    private int infoRow = -1;
     private int shadowRow;
-    private int footerRow;
-    private int copyTransmitterNameRow;
-    private int showDateToastRow;
-    private int useFrontSpeakerRow;
-    private int showExactMembersRow;
-    private int confirmVoiceRow;
-    private int confirmStickerRow;
-    private int directShareRow;
+    private int footerRow = -1;
+    private int copyTransmitterNameRow = -1;
+    private int showDateToastRow = -1;
+    private int useFrontSpeakerRow = -1;
+    private int showExactMembersRow = -1;
+    private int confirmVoiceRow = -1;
+    private int confirmStickerRow = -1;
+    private int directShareRow = -1;
 
 
     /**
@@ -748,6 +748,8 @@ public class ChannelManagementFragment extends BaseFragment implements Notificat
                 return 3;
             } else if (i == touchContactAvatarRow || i == touchGroupAvatarRow ) {
                 return 5;
+            } else if (i == shadowRow) {
+                return 6;
             }
             return 4;
         }

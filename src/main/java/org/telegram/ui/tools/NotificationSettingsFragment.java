@@ -67,7 +67,7 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
 
     /**
      * Each field holds the list position of one row. Fields never assigned in onFragmentCreate
-     * stay 0.
+     * stay 0, except the unused headers, which stay -1 so they match no position.
      */
     private int messageNotificationsHeaderRow;
     private int activeNotificationRow;
@@ -87,11 +87,11 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
     private int toastPaddingRow;
     private int toastTextSizeRow;
 
-    private int privacyHeaderRow;
+    private int privacyHeaderRow = -1;
     private int ghostModeRow;
     private int setPasswordRow;
     private int managementPasswordRow;
-    private int hiddenKeyRow;
+    private int hiddenKeyRow = -1;
     private int hiddenHelpRow;
     private int reservedRow;
     private int autoSyncDetailRow;
@@ -100,9 +100,9 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
     private int footerRowThree;
     private int footerRowFour;
 
-    private int notificationHeaderRow;
-    private int settingsHeaderRow;
-    private int voiceChangerHeaderRow;
+    private int notificationHeaderRow = -1;
+    private int settingsHeaderRow = -1;
+    private int voiceChangerHeaderRow = -1;
     private int voiceChangerPickerRow;
     private int sortTabsRow;
     private int tabsHeightRow;
@@ -937,10 +937,10 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
     public boolean onFragmentCreate() {
         // Row indices are handed out from rowCountValue in display order. The order of these
         // assignments is the order on screen, and the final value, 17, is what getCount returns.
-        // Inserting a row here shifts every later index. Row fields not assigned here keep Java's
-        // default of 0, so they equal messageNotificationsHeaderRow. Position 0 is a header:
-        // isEnabled keeps it unclickable, and getItemViewType resolves it as type 0 before any
-        // other test.
+        // Inserting a row here shifts every later index. Row fields not assigned here, other than
+        // the headers, keep Java's default of 0, so they equal messageNotificationsHeaderRow.
+        // Position 0 is a header: isEnabled keeps it unclickable, and getItemViewType resolves it
+        // as type 0 before any other test.
         messageNotificationsHeaderRow = rowCountValue++;
         activeNotificationRow = rowCountValue++;
         reservedRow = rowCountValue++;

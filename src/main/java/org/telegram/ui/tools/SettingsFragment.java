@@ -44,23 +44,23 @@ public class SettingsFragment extends BaseFragment implements NotificationCenter
 
     private int rowCount = 0;
     
-    private int headerRow;
+    private int headerRow = -1;
     
     private int fontRow;
-    private int shamsiRow;
-    private int contactStatusRow;
-    private int contactAvatarRow;
-    private int groupAvatarRow;
+    private int shamsiRow = -1;
+    private int contactStatusRow = -1;
+    private int contactAvatarRow = -1;
+    private int groupAvatarRow = -1;
     private int niceWriterRow;
 
-    private int ghostIconRow;
-    private int ghostStateRow;
+    private int ghostIconRow = -1;
+    private int ghostStateRow = -1;
 
-    private int separateMutualRow;
+    private int separateMutualRow = -1;
     private int firstDividerRow;
     private int secondDividerRow;
-    private int thirdDividerRow;
-    private int fourthDividerRow;
+    private int thirdDividerRow = -1;
+    private int fourthDividerRow = -1;
 
     @Override
     public View createView(Context context) {
@@ -269,8 +269,7 @@ public class SettingsFragment extends BaseFragment implements NotificationCenter
         
         // Only these four rows get an index, so getCount is 4: font 0, divider 1, writer mode 2,
         // divider 3. The order of the rowCount++ lines is the order on screen. Every other row
-        // field keeps Java's default of 0 and so compares equal to fontRow everywhere in this
-        // class.
+        // field stays -1 and so matches no position.
         fontRow = rowCount++;
         firstDividerRow = rowCount++;
 

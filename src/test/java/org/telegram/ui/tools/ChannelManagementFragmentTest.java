@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.telegram.ui.Screens.checked;
 import static org.telegram.ui.Screens.idle;
+import static org.telegram.ui.Screens.list;
 import static org.telegram.ui.Screens.open;
 import static org.telegram.ui.Screens.prefs;
 import static org.telegram.ui.Screens.row;
@@ -82,5 +83,14 @@ public class ChannelManagementFragmentTest {
             assertEquals(titles[i] + " | " + typed[i], texts(row(activity, row)));
         }
         assertTrue(extra.getBoolean("just_remove_tag", true));
+    }
+
+    @Test
+    public void fontRowLeadsTheListAndATapStoresNothing() {
+        LaunchActivity activity = open(1);
+        assertEquals("Font | fonts/iransans_ultra_light.ttf", texts(row(activity, 0)));
+        assertTrue(list(activity).getAdapter().isEnabled(0));
+        tap(activity, 0);
+        assertTrue(extra.getAll().isEmpty());
     }
 }

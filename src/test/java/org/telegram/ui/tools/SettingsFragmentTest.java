@@ -1,8 +1,10 @@
 package org.telegram.ui.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.telegram.ui.Screens.idle;
+import static org.telegram.ui.Screens.list;
 import static org.telegram.ui.Screens.open;
 import static org.telegram.ui.Screens.prefs;
 import static org.telegram.ui.Screens.row;
@@ -27,5 +29,14 @@ public class SettingsFragmentTest {
         idle();
         assertEquals(4, prefs("prefs_sh").getInt("NiceWriter", -1));
         assertEquals("Nice writer mode | Mode 4", texts(row(activity, 2)));
+    }
+
+    @Test
+    public void fontRowLeadsTheListAndATapStoresNothing() {
+        LaunchActivity activity = open(2);
+        assertEquals("Font | Sample font", texts(row(activity, 0)));
+        assertTrue(list(activity).getAdapter().isEnabled(0));
+        tap(activity, 0);
+        assertTrue(prefs("prefs_sh").getAll().isEmpty());
     }
 }
