@@ -21,8 +21,8 @@ public class FavoritesHelper {
     }
 
     public static Boolean containsItem(String s) {
-        // Substring test, so "3" also matches "-34". Only the stored text is lowercased, not s.
-        Boolean x = AppSettings.getFavors().toLowerCase().contains(s);
+        // Whole-item test, so "3" does not match "-34". Only the stored text is lowercased, not s.
+        Boolean x = ("-" + AppSettings.getFavors().toLowerCase() + "-").contains("-" + s + "-");
         return x;
     }
 

@@ -21,8 +21,8 @@ public class HiddenListHelper {
     }
 
     public static Boolean containsItem(String s) {
-        // Substring match on the lowercased list, so "3" is found inside "-34".
-        Boolean x = AppSettings.getHiddenList().toLowerCase().contains(s);
+        // Whole-item match on the lowercased list, so "3" is not found inside "-34".
+        Boolean x = ("-" + AppSettings.getHiddenList().toLowerCase() + "-").contains("-" + s + "-");
         return x;
     }
 

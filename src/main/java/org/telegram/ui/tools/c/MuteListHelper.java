@@ -9,8 +9,8 @@ public class MuteListHelper {
     }
 
     public static Boolean containsItem(String s) {
-        // Substring match, so "3" counts as found in "-34".
-        Boolean x = AppSettings.getMuteList().toLowerCase().contains(s);
+        // Whole-item match, so "3" is not found in "-34".
+        Boolean x = ("-" + AppSettings.getMuteList().toLowerCase() + "-").contains("-" + s + "-");
         return x;
     }
 

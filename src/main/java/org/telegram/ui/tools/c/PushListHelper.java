@@ -4,11 +4,11 @@ import android.util.Log;
 
 public class PushListHelper {
     /**
-     * Substring test on the decimal form, so 12 matches a stored "-123". A null id is tested as
+     * Whole-item test on the decimal form, so 12 does not match a stored "-123". A null id is tested as
      * "null".
      */
     public static Boolean containsId(Long s) {
-        Boolean x = AppSettings.getPush().toLowerCase().contains(String.valueOf(s));
+        Boolean x = ("-" + AppSettings.getPush().toLowerCase() + "-").contains("-" + s + "-");
         return x;
     }
 
@@ -17,7 +17,7 @@ public class PushListHelper {
     }
 
     public static Boolean containsItem(String s) {
-        Boolean x = AppSettings.getPush().toLowerCase().contains(s);
+        Boolean x = ("-" + AppSettings.getPush().toLowerCase() + "-").contains("-" + s + "-");
         return x;
     }
 

@@ -21,8 +21,8 @@ public class SecurityListHelper {
     }
 
     public static Boolean containsItem(String s) {
-        // Substring match on the lowercased list: "3" is reported as present in "-34".
-        Boolean x = AppSettings.getSecurityList().toLowerCase().contains(s);
+        // Whole-item match on the lowercased list: "3" is not reported as present in "-34".
+        Boolean x = ("-" + AppSettings.getSecurityList().toLowerCase() + "-").contains("-" + s + "-");
         return x;
     }
 

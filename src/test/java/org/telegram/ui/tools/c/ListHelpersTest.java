@@ -21,6 +21,7 @@ public class ListHelpersTest {
         add.accept("12");
         assertEquals("-12-34-12", stored.get());
         assertTrue(contains.test("34"));
+        assertFalse(contains.test("3"));
         remove.accept("12");
         assertEquals("-34", stored.get());
         assertFalse(contains.test("12"));
@@ -43,6 +44,8 @@ public class ListHelpersTest {
         AppSettings.setPush("-123-45-123");
         assertTrue(PushListHelper.containsId(45L));
         assertTrue(PushListHelper.containsItem("123"));
+        assertFalse(PushListHelper.containsId(12L));
+        assertFalse(PushListHelper.containsItem("23"));
         PushListHelper.removeItem("123");
         assertEquals("-45", AppSettings.getPush());
         assertFalse(PushListHelper.containsId(123L));
@@ -54,6 +57,6 @@ public class ListHelpersTest {
         MuteListHelper.addItem("99");
         assertEquals("-99", AppSettings.getMuteList());
         assertTrue(MuteListHelper.containsItem("99"));
-        assertFalse(MuteListHelper.containsItem("98"));
+        assertFalse(MuteListHelper.containsItem("9"));
     }
 }
