@@ -27,7 +27,7 @@ public class AccountItemView extends FrameLayout {
 	private AccountList.AccountInfo account;
 
 	private TextView titleView;
-	private TextView subtitluView;
+	private TextView subtitleView;
 	private ImageView settingsButton;
 	private ImageView statusIcon;
 	private ImageView removeButton;
@@ -50,13 +50,13 @@ public class AccountItemView extends FrameLayout {
 		// 40dp buttons.
 		addView(titleView, LayoutHelper.createFrame(LayoutHelper.WRAP_CONTENT, LayoutHelper.WRAP_CONTENT, (LocaleController.isRTL ? Gravity.RIGHT : Gravity.LEFT), (LocaleController.isRTL ? 85 : 71), 10, (LocaleController.isRTL ? 71 : 85), 0));
 
-		subtitluView = new TextView(context);
-		subtitluView.setTextColor(Theme.getColor(Theme.key_windowBackgroundWhiteGrayText2));
-		subtitluView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
-		subtitluView.setLines(2);
-		subtitluView.setMaxLines(2);
-		subtitluView.setGravity((LocaleController.isRTL ? Gravity.RIGHT : Gravity.LEFT));
-		addView(subtitluView, LayoutHelper.createFrame(LayoutHelper.WRAP_CONTENT, LayoutHelper.WRAP_CONTENT, (LocaleController.isRTL ? Gravity.RIGHT : Gravity.LEFT), (LocaleController.isRTL ? 85 : 71), 35, (LocaleController.isRTL ? 71 : 85), 0));
+		subtitleView = new TextView(context);
+		subtitleView.setTextColor(Theme.getColor(Theme.key_windowBackgroundWhiteGrayText2));
+		subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
+		subtitleView.setLines(2);
+		subtitleView.setMaxLines(2);
+		subtitleView.setGravity((LocaleController.isRTL ? Gravity.RIGHT : Gravity.LEFT));
+		addView(subtitleView, LayoutHelper.createFrame(LayoutHelper.WRAP_CONTENT, LayoutHelper.WRAP_CONTENT, (LocaleController.isRTL ? Gravity.RIGHT : Gravity.LEFT), (LocaleController.isRTL ? 85 : 71), 35, (LocaleController.isRTL ? 71 : 85), 0));
 
 		helper = new org.telegram.ui.Components.d();
 
@@ -96,7 +96,7 @@ public class AccountItemView extends FrameLayout {
 		// to alternateName to fallbackName, and acc must not be null.
 		String name = (acc.displayName != null) ? ((index + 1) + " - "+acc.displayName) : ((index + 1) + " - "+(acc.alternateName == null ? acc.fallbackName : acc.alternateName));
 		titleView.setText(name);
-		subtitluView.setText(acc.autoSyncEnabled ? LocaleController.getString("AppAccountAutoSyncEnable", R.string.AppAccountAutoSyncEnable) : LocaleController.getString("AppAccountAutoSyncDisable", R.string.AppAccountAutoSyncDisable));
+		subtitleView.setText(acc.autoSyncEnabled ? LocaleController.getString("AppAccountAutoSyncEnable", R.string.AppAccountAutoSyncEnable) : LocaleController.getString("AppAccountAutoSyncDisable", R.string.AppAccountAutoSyncDisable));
 		statusIcon.setImageResource(acc.autoSyncEnabled ? R.drawable.menu_contacts : R.drawable.menu_calls);
 	}
 
@@ -126,7 +126,7 @@ public class AccountItemView extends FrameLayout {
 	public boolean onTouchEvent(MotionEvent event) {
 		// setHotspot exists only from API 21, and there is only a ripple to steer when a
 		// background is set.
-		if (Build.VERSION.SDK_INT >= 21 && getBackground() != null) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && getBackground() != null) {
 			// touches on the buttons are consumed so the row ripple doesn't react to them
 			settingsButton.getHitRect(hitRect);
 			// Returning true without calling super keeps a button touch from pressing or clicking

@@ -20,11 +20,11 @@ public class HandelIntent extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferences preferences = ApplicationLoader.applicationContext.getSharedPreferences("app_sh", 0);
+        SharedPreferences preferences = ApplicationLoader.applicationContext.getSharedPreferences("app_sh", MODE_PRIVATE);
         // The flag defaults to true, so the intent is swallowed with a toast unless "noAddeRow"
         // has been stored as false.
         if (preferences.getBoolean("noAddeRow", true)) {
-            Toast.makeText(getApplicationContext(), "یک تبلیغ مسدود شد.", 0).show();
+            Toast.makeText(getApplicationContext(), "یک تبلیغ مسدود شد.", Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
@@ -33,9 +33,9 @@ public class HandelIntent extends Activity {
 
     private void openLaunchActivity() {
         // Reuses the received intent so its action, data and extras reach LaunchActivity.
-        Intent pureOrg = getIntent();
-        pureOrg.setClass(getApplicationContext(), LaunchActivity.class);
-        startActivity(pureOrg);
+        Intent intent = getIntent();
+        intent.setClass(getApplicationContext(), LaunchActivity.class);
+        startActivity(intent);
         finish();
     }
 }
