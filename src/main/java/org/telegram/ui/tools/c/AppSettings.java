@@ -31,8 +31,7 @@ public class AppSettings {
         ensureInit();
         // A separate int key from the float "IntChannel". Reading a key with the wrong type throws
         // ClassCastException.
-        int x = prefs.getInt("BIntChannelID", 0);
-        return x;
+        return prefs.getInt("BIntChannelID", 0);
     }
 
     public static void setFirstTime(Boolean x) {
@@ -45,8 +44,7 @@ public class AppSettings {
         ensureInit();
         // Defaults to true, so a fresh install counts as first run until setFirstTime(false) is
         // saved.
-        boolean x = prefs.getBoolean("isfirsttime", true);
-        return x;
+        return prefs.getBoolean("isfirsttime", true);
     }
 
 
@@ -59,8 +57,7 @@ public class AppSettings {
     public static String getFilter() {
         ensureInit();
         // The default keeps the same leading-"-" list format the list helpers parse.
-        String x = prefs.getString("Filterx", "-1093115160-1109756788-1054555555-1123833033-1050803463-1373332927-1005098932");
-        return x;
+        return prefs.getString("Filterx", "-1093115160-1109756788-1054555555-1123833033-1050803463-1373332927-1005098932");
     }
 
     public static void setPush(String x) {
@@ -71,8 +68,7 @@ public class AppSettings {
 
     public static String getPush() {
         ensureInit();
-        String x = prefs.getString("Poushx", "");
-        return x;
+        return prefs.getString("Poushx", "");
     }
 
     public static void setHiddenList(String x) {
@@ -83,8 +79,7 @@ public class AppSettings {
 
     public static String getHiddenList() {
         ensureInit();
-        String x = prefs.getString("HiddenListMain", "");
-        return x;
+        return prefs.getString("HiddenListMain", "");
     }
 
     public static void setSecurityList(String x) {
@@ -95,8 +90,7 @@ public class AppSettings {
 
     public static String getSecurityList() {
         ensureInit();
-        String x = prefs.getString("SecurityListMain", "");
-        return x;
+        return prefs.getString("SecurityListMain", "");
     }
 
     /**
@@ -104,8 +98,7 @@ public class AppSettings {
      */
     public static String getLockList() {
         ensureInit();
-        String x = prefs.getString("Lock1List", "");
-        return x;
+        return prefs.getString("Lock1List", "");
     }
 
 
@@ -123,8 +116,7 @@ public class AppSettings {
 
     public static boolean isAddToFav() {
         ensureInit();
-        boolean x = prefs.getBoolean("AddToFav", false);
-        return x;
+        return prefs.getBoolean("AddToFav", false);
     }
 
     public static void setFavors(String x) {
@@ -135,8 +127,7 @@ public class AppSettings {
 
     public static String getFavors() {
         ensureInit();
-        String x = prefs.getString("favors", "");
-        return x;
+        return prefs.getString("favors", "");
     }
 
     public static void setIntChannel(float x) {
@@ -147,8 +138,7 @@ public class AppSettings {
 
     public static float getIntChannel() {
         ensureInit();
-        float x = prefs.getFloat("IntChannel", 0);
-        return x;
+        return prefs.getFloat("IntChannel", 0);
     }
 
     public static void setIntChannelLeft(int x) {
@@ -166,8 +156,7 @@ public class AppSettings {
 
     public static int getNewChannel() {
         ensureInit();
-        int x = prefs.getInt("NewChannel", 0);
-        return x;
+        return prefs.getInt("NewChannel", 0);
     }
 
     public static void setForward(Boolean x) {
@@ -179,8 +168,7 @@ public class AppSettings {
     public static boolean isForward() {
         ensureInit();
         // Defaults to true when nothing is stored.
-        boolean x = prefs.getBoolean("Frw", true);
-        return x;
+        return prefs.getBoolean("Frw", true);
     }
 
 
@@ -192,8 +180,7 @@ public class AppSettings {
 
     public static int getUserChange() {
         ensureInit();
-        int x = prefs.getInt("UserChange", 0);
-        return x;
+        return prefs.getInt("UserChange", 0);
     }
 
     public static void setLangSet(String x) {
@@ -205,8 +192,7 @@ public class AppSettings {
     public static String getLangSet() {
         ensureInit();
         // "xxx" stands for no language saved yet.
-        String x = prefs.getString("LangSet", "xxx");
-        return x;
+        return prefs.getString("LangSet", "xxx");
     }
 
     public static void setFontSelect(String x) {
@@ -217,8 +203,7 @@ public class AppSettings {
 
     public static String getFontSelect() {
         ensureInit();
-        String x = prefs.getString("font_select_dialogCell", "1");
-        return x;
+        return prefs.getString("font_select_dialogCell", "1");
     }
 
     public static void setPass(String x) {
@@ -229,22 +214,19 @@ public class AppSettings {
 
     public static String getPass() {
         ensureInit();
-        String x = prefs.getString("pass", "default");
-        return x;
+        return prefs.getString("pass", "default");
     }
 
 
     public static int getThemeId() {
         ensureInit();
         // Falls back to 19 when no theme is stored.
-        int x = prefs.getInt("themeid", 19);
-        return x;
+        return prefs.getInt("themeid", 19);
     }
 
     public static String getSecurity() {
         ensureInit();
-        String x = prefs.getString("security", "");
-        return x;
+        return prefs.getString("security", "");
     }
 
     public static void setMuteList(String x) {
@@ -255,14 +237,12 @@ public class AppSettings {
 
     public static String getMuteList() {
         ensureInit();
-        String x = prefs.getString("Mutehx", "");
-        return x;
+        return prefs.getString("Mutehx", "");
     }
 
     public static boolean isShowTimeAgo() {
         ensureInit();
-        boolean x = prefs.getBoolean("showtimeago", false);
-        return x;
+        return prefs.getBoolean("showtimeago", false);
     }
 
     public static void setCountLogin(String x) {
@@ -273,28 +253,24 @@ public class AppSettings {
 
     public static String getCountLogin() {
         ensureInit();
-        String x = prefs.getString("setcountlogin", "0");
-        return x;
+        return prefs.getString("setcountlogin", "0");
     }
 
     public static String getSpaceCharacter() {
         ensureInit();
-        String st = prefs.getString("setspacecharachter", "❤");
-        return st;
+        return prefs.getString("setspacecharachter", "❤");
     }
 
     public static String getNiceColor() {
         ensureInit();
-        String st = prefs.getString("niceColor", "#ff0051");
-        return st;
+        return prefs.getString("niceColor", "#ff0051");
     }
 
 
     public static Boolean isSetBoolean() {
         ensureInit();
         // Defaults to true.
-        Boolean x = prefs.getBoolean("setbooleanch", true);
-        return x;
+        return prefs.getBoolean("setbooleanch", true);
     }
 
 
@@ -308,15 +284,13 @@ public class AppSettings {
         ensureInit();
         // The default is resolved through LocaleController on every call, so it follows the
         // current language until an answer is saved.
-        String x = prefs.getString("answeringmachineanswer", LocaleController.getString("AnsweringmachineDefaulttext", R.string.AnsweringmachineDefaulttext));
-        return x;
+        return prefs.getString("answeringmachineanswer", LocaleController.getString("AnsweringmachineDefaulttext", R.string.AnsweringmachineDefaulttext));
     }
 
 
     public static String getProxyIp() {
         ensureInit();
-        String x = prefs.getString("proxyIpH", "203.0.113.10");
-        return x;
+        return prefs.getString("proxyIpH", "203.0.113.10");
     }
 
     public static void setProxyIp(String x) {
@@ -327,8 +301,7 @@ public class AppSettings {
 
     public static String getProxyUsername() {
         ensureInit();
-        String x = prefs.getString("proxyUsernameH", "PROXY_USERNAME");
-        return x;
+        return prefs.getString("proxyUsernameH", "PROXY_USERNAME");
     }
 
     public static void setProxyUsername(String x) {
@@ -339,8 +312,7 @@ public class AppSettings {
 
     public static String getProxyPassword() {
         ensureInit();
-        String x = prefs.getString("proxyPasswordH", "PROXY_PASSWORD");
-        return x;
+        return prefs.getString("proxyPasswordH", "PROXY_PASSWORD");
     }
 
     public static void setProxyPassword(String x) {
@@ -352,8 +324,7 @@ public class AppSettings {
     public static String getProxyActive() {
         ensureInit();
         // Stored as the text "yes"/"no"-style string, not a boolean; the default is "no".
-        String x = prefs.getString("proxyActiveH", "no");
-        return x;
+        return prefs.getString("proxyActiveH", "no");
     }
 
     public static void setProxyActive(String x) {
@@ -365,8 +336,7 @@ public class AppSettings {
     public static int getProxyPort() {
         ensureInit();
         // 1080 is the usual SOCKS port.
-        int x = prefs.getInt("proxyPortH", 1080);
-        return x;
+        return prefs.getInt("proxyPortH", 1080);
     }
 
     public static void setProxyPort(int x) {
@@ -377,8 +347,7 @@ public class AppSettings {
 
     public static boolean isGhostMode() {
         ensureInit();
-        boolean x = prefs.getBoolean("ghostmode", false);
-        return x;
+        return prefs.getBoolean("ghostmode", false);
     }
 
     public static void setGhostMode(Boolean x) {
@@ -390,8 +359,7 @@ public class AppSettings {
 
     public static boolean isNotifyEnabled() {
         ensureInit();
-        boolean x = prefs.getBoolean("notifi", false);
-        return x;
+        return prefs.getBoolean("notifi", false);
     }
 
 

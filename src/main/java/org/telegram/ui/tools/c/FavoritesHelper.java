@@ -22,31 +22,29 @@ public class FavoritesHelper {
 
     public static Boolean containsItem(String s) {
         // Whole-item test, so "3" does not match "-34". Only the stored text is lowercased, not s.
-        Boolean x = ("-" + AppSettings.getFavors().toLowerCase() + "-").contains("-" + s + "-");
-        return x;
+        return ("-" + AppSettings.getFavors().toLowerCase() + "-").contains("-" + s + "-");
     }
 
-    public static String withoutItem(String sd) {
-        String str = "";
-        String str1 = AppSettings.getFavors();
-        Log.i("LOG", "string is: " + sd);
+    public static String withoutItem(String item) {
+        String result = "";
+        String list = AppSettings.getFavors();
+        Log.i("LOG", "string is: " + item);
 
-        StringBuilder str2 = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
 
         // simple String split
-        String mString = str1;
-        String[] mStringArray = mString.split("-");
+        String[] parts = list.split("-");
 
         // Starts at 1 because the leading "-" makes element 0 empty. Every copy is removed:
         // "-12-34-12" minus "12" gives "-34". An empty result is "".
-        for (int i = 1; i < mStringArray.length; i++) {
-            if (!mStringArray[i].equals(sd) && !("-" + mStringArray[i]).equals(sd))
-                str = str2.append("-" + mStringArray[i]).toString();
+        for (int i = 1; i < parts.length; i++) {
+            if (!parts[i].equals(item) && !("-" + parts[i]).equals(item))
+                result = builder.append("-" + parts[i]).toString();
 
         }
 
-        Log.e("LOG", "String str is : " + str);
-        return str;
+        Log.e("LOG", "String str is : " + result);
+        return result;
 
     }
 

@@ -22,31 +22,29 @@ public class HiddenListHelper {
 
     public static Boolean containsItem(String s) {
         // Whole-item match on the lowercased list, so "3" is not found inside "-34".
-        Boolean x = ("-" + AppSettings.getHiddenList().toLowerCase() + "-").contains("-" + s + "-");
-        return x;
+        return ("-" + AppSettings.getHiddenList().toLowerCase() + "-").contains("-" + s + "-");
     }
 
-    public static String withoutItem(String sd) {
-        String str = "";
-        String str1 = AppSettings.getHiddenList();
-        Log.i("LOG", "string is: " + sd);
+    public static String withoutItem(String item) {
+        String result = "";
+        String list = AppSettings.getHiddenList();
+        Log.i("LOG", "string is: " + item);
 
-        StringBuilder str2 = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
 
         // simple String split
-        String mString = str1;
-        String[] mStringArray = mString.split("-");
+        String[] parts = list.split("-");
 
         // Skips element 0, which is empty because of the leading "-". Drops every copy:
         // "-12-34-12" minus "12" gives "-34".
-        for (int i = 1; i < mStringArray.length; i++) {
-            if (!mStringArray[i].equals(sd) && !("-" + mStringArray[i]).equals(sd))
-                str = str2.append("-" + mStringArray[i]).toString();
+        for (int i = 1; i < parts.length; i++) {
+            if (!parts[i].equals(item) && !("-" + parts[i]).equals(item))
+                result = builder.append("-" + parts[i]).toString();
 
         }
 
-        Log.e("LOG", "String str is : " + str);
-        return str;
+        Log.e("LOG", "String str is : " + result);
+        return result;
 
     }
 

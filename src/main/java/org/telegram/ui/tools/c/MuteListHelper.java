@@ -10,8 +10,7 @@ public class MuteListHelper {
 
     public static Boolean containsItem(String s) {
         // Whole-item match, so "3" is not found in "-34".
-        Boolean x = ("-" + AppSettings.getMuteList().toLowerCase() + "-").contains("-" + s + "-");
-        return x;
+        return ("-" + AppSettings.getMuteList().toLowerCase() + "-").contains("-" + s + "-");
     }
 
 }

@@ -8,8 +8,7 @@ public class PushListHelper {
      * "null".
      */
     public static Boolean containsId(Long s) {
-        Boolean x = ("-" + AppSettings.getPush().toLowerCase() + "-").contains("-" + s + "-");
-        return x;
+        return ("-" + AppSettings.getPush().toLowerCase() + "-").contains("-" + s + "-");
     }
 
     public static void removeItem(String s) {
@@ -17,31 +16,29 @@ public class PushListHelper {
     }
 
     public static Boolean containsItem(String s) {
-        Boolean x = ("-" + AppSettings.getPush().toLowerCase() + "-").contains("-" + s + "-");
-        return x;
+        return ("-" + AppSettings.getPush().toLowerCase() + "-").contains("-" + s + "-");
     }
 
-    public static String withoutItem(String sd) {
-        String str = "";
-        String str1 = AppSettings.getPush();
-        Log.i("LOG", "string is: " + sd);
+    public static String withoutItem(String item) {
+        String result = "";
+        String list = AppSettings.getPush();
+        Log.i("LOG", "string is: " + item);
 
-        StringBuilder str2 = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
 
         // simple String split
-        String mString = str1;
-        String[] mStringArray = mString.split("-");
+        String[] parts = list.split("-");
 
         // Element 0 is the empty text before the leading "-". Every match is removed, and an empty
         // remainder returns "".
-        for (int i = 1; i < mStringArray.length; i++) {
-            if (!mStringArray[i].equals(sd) && !("-" + mStringArray[i]).equals(sd))
-                str = str2.append("-" + mStringArray[i]).toString();
+        for (int i = 1; i < parts.length; i++) {
+            if (!parts[i].equals(item) && !("-" + parts[i]).equals(item))
+                result = builder.append("-" + parts[i]).toString();
 
         }
 
-        Log.e("LOG", "String str is : " + str);
-        return str;
+        Log.e("LOG", "String str is : " + result);
+        return result;
 
     }
 }

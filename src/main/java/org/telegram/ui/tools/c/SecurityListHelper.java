@@ -22,31 +22,29 @@ public class SecurityListHelper {
 
     public static Boolean containsItem(String s) {
         // Whole-item match on the lowercased list: "3" is not reported as present in "-34".
-        Boolean x = ("-" + AppSettings.getSecurityList().toLowerCase() + "-").contains("-" + s + "-");
-        return x;
+        return ("-" + AppSettings.getSecurityList().toLowerCase() + "-").contains("-" + s + "-");
     }
 
-    public static String withoutItem(String sd) {
-        String str = "";
-        String str1 = AppSettings.getSecurityList();
-        Log.i("LOG", "string is: " + sd);
+    public static String withoutItem(String item) {
+        String result = "";
+        String list = AppSettings.getSecurityList();
+        Log.i("LOG", "string is: " + item);
 
-        StringBuilder str2 = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
 
         // simple String split
-        String mString = str1;
-        String[] mStringArray = mString.split("-");
+        String[] parts = list.split("-");
 
         // Begins at 1 because the leading "-" leaves element 0 empty. All copies are dropped:
         // "-12-34-12" minus "12" gives "-34".
-        for (int i = 1; i < mStringArray.length; i++) {
-            if (!mStringArray[i].equals(sd) && !("-" + mStringArray[i]).equals(sd))
-                str = str2.append("-" + mStringArray[i]).toString();
+        for (int i = 1; i < parts.length; i++) {
+            if (!parts[i].equals(item) && !("-" + parts[i]).equals(item))
+                result = builder.append("-" + parts[i]).toString();
 
         }
 
-        Log.e("LOG", "String str is : " + str);
-        return str;
+        Log.e("LOG", "String str is : " + result);
+        return result;
     }
 
 }

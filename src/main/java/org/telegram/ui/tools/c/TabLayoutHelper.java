@@ -43,14 +43,14 @@ public class TabLayoutHelper {
      * Adds the tabs in list order, so returned index i corresponds to getTabs().get(i).
      */
     public static ArrayList<TabLayout.Tab> attachTabs(TabLayout tabLayout) {
-        ArrayList<TabLayout.Tab> crefs = new ArrayList<>();
+        ArrayList<TabLayout.Tab> createdTabs = new ArrayList<>();
         ArrayList<TabEntry> tabs = getTabs();
         for (int i = 0; i < tabs.size(); i++) {
-            TabLayout.Tab cref = tabLayout.newTab().setText(tabs.get(i).getTitleRes());
-            crefs.add(cref);
-            tabLayout.addTab(cref);
+            TabLayout.Tab tab = tabLayout.newTab().setText(tabs.get(i).getTitleRes());
+            createdTabs.add(tab);
+            tabLayout.addTab(tab);
         }
-        return crefs;
+        return createdTabs;
 
     }
 

@@ -25,8 +25,7 @@ public class UpdateStore {
     public static int getNewVersion() {
         ensureInit();
         // 0 means no new version has been recorded.
-        int x = prefs.getInt("NewVersion", 0);
-        return x;
+        return prefs.getInt("NewVersion", 0);
     }
 
     public static void setUpdateTitle(String x) {
@@ -38,8 +37,7 @@ public class UpdateStore {
     public static String getUpdateTitle() {
         ensureInit();
         // This default title is shown until a title is saved.
-        String x = prefs.getString("UpdateTitle", "آبدیت جدید رسید !!!");
-        return x;
+        return prefs.getString("UpdateTitle", "آبدیت جدید رسید !!!");
     }
 
 
@@ -51,8 +49,7 @@ public class UpdateStore {
 
     public static String getUpdateMessage() {
         ensureInit();
-        String x = prefs.getString("UpdateMessage", "نسخه ی جدید با امکانات زیر : \nمنشی\nتغییر صدا");
-        return x;
+        return prefs.getString("UpdateMessage", "نسخه ی جدید با امکانات زیر : \nمنشی\nتغییر صدا");
     }
 
     public static void setUpdateLink(String x) {
@@ -64,8 +61,7 @@ public class UpdateStore {
     public static String getUpdateLink() {
         ensureInit();
         // Empty means no download link is known.
-        String x = prefs.getString("UpdateLink", "");
-        return x;
+        return prefs.getString("UpdateLink", "");
     }
 
     public static void setDownloadComplete(Boolean x) {
@@ -77,8 +73,7 @@ public class UpdateStore {
     public static boolean isDownloadComplete() {
         ensureInit();
         // Defaults to false, so nothing counts as downloaded until this is set.
-        boolean x = prefs.getBoolean("DownloadComplet", false);
-        return x;
+        return prefs.getBoolean("DownloadComplet", false);
     }
 
     /**
