@@ -133,21 +133,15 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
     // Shows a sample toast styled with the current notification toast settings.
     private void showTestToast() {
 
-        // The flags read below do not change the preview. Only NotifInBottom, the position key and
-        // the Theme padding and size values shape the toast.
+        // Only NotifInBottom, the position key and the Theme padding and size values shape the
+        // toast.
         SharedPreferences sharedPreferences = ApplicationLoader.applicationContext.getSharedPreferences("mansor_sh", Activity.MODE_PRIVATE);
-        boolean activeNotification = sharedPreferences.getBoolean("ActiveNotification", false);
-        boolean showOfillineToastNotificationRow = sharedPreferences.getBoolean("showOfillineToastNotificationRow", true);
-        boolean showOnlineToastNotificationRow = sharedPreferences.getBoolean("showOnlineToastNotificationRow", true);
-        boolean showTypingToast = sharedPreferences.getBoolean("showTypingToast", true);
-        boolean showRecordingRoundRow = sharedPreferences.getBoolean("showRecordingRoundRow", true);
-        boolean RecordingAudio = sharedPreferences.getBoolean("RecordingAudio", true);
-        boolean NotifInBottom = sharedPreferences.getBoolean("NotifInBottom", false);
+        boolean notifInBottom = sharedPreferences.getBoolean("NotifInBottom", false);
 
         // The key is spelled "oastNotificationPosition" in all three places that use it: here, the
         // position picker and getView. Renaming it in one place loses the stored value. The
         // default of 1 means centre.
-        int showTypingToast1 = sharedPreferences.getInt("oastNotificationPosition", 1);
+        int toastPosition = sharedPreferences.getInt("oastNotificationPosition", 1);
 
         // A text toast has no view from API 30 on and ignores its gravity, so the text gets a view
         // of its own.
@@ -161,16 +155,16 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
         int gravity;
         // Stored positions 0, 1 and 2 map to left, centre and right, matching the order of the
         // picker items and the labels in getView. Any other value falls back to right.
-        if (showTypingToast1 == 0) {
+        if (toastPosition == 0) {
             gravity = Gravity.LEFT;
-        } else if (showTypingToast1 == 1) {
+        } else if (toastPosition == 1) {
             gravity = Gravity.CENTER;
         } else {
             gravity = Gravity.RIGHT;
         }
         // Vertical gravity is OR-ed onto the horizontal part. For example, position 2 with
         // NotifInBottom set gives RIGHT | BOTTOM, and position 0 without it gives LEFT | TOP.
-        if(NotifInBottom){
+        if(notifInBottom){
             gravity |= Gravity.BOTTOM;
         }else{
             gravity |= Gravity.TOP;
@@ -432,9 +426,9 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                 if (position == toastPositionRow) {
                     // The three items are offered in the order left, centre, right. That order is
                     // the stored int, so reordering them changes what existing saved values mean.
-                    BottomSheet.Builder b = new BottomSheet.Builder(getParentActivity());
-                    b.setTitle(LocaleController.getString("oastNotificationPosition", R.string.oastNotificationPosition));
-                    b.setItems(new CharSequence[]{LocaleController.getString("left", R.string.left),
+                    BottomSheet.Builder builder = new BottomSheet.Builder(getParentActivity());
+                    builder.setTitle(LocaleController.getString("oastNotificationPosition", R.string.oastNotificationPosition));
+                    builder.setItems(new CharSequence[]{LocaleController.getString("left", R.string.left),
                             LocaleController.getString("center", R.string.center),
                             LocaleController.getString("right", R.string.right)}, new DialogInterface.OnClickListener() {
 
@@ -458,7 +452,7 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                             PreferenceRefresher.reload();
                         }
                     });
-                    showDialog(b.create());
+                    showDialog(builder.create());
                 }
                 if (position == drawingFeatureRow){
                     SharedPreferences tmpsh = ApplicationLoader.applicationContext.getSharedPreferences("mansor_sh", Activity.MODE_PRIVATE);
@@ -551,7 +545,7 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                 }else if (position == voiceChangerPickerRow) {
                     // The voice changer picker needs API level 20 or higher. Below that, only a
                     // message is shown and nothing is stored.
-                    if (Build.VERSION.SDK_INT < 20) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                         Toast.makeText(getParentActivity(), R.string.upAndroidFive, Toast.LENGTH_SHORT).show();
                     } else {
 
@@ -634,13 +628,13 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                 if (position == tabsHeightRow && getParentActivity() != null) {
                     org.telegram.ui.ActionBar.AlertDialog.Builder builder = new org.telegram.ui.ActionBar.AlertDialog.Builder(getParentActivity());
                     builder.setTitle(LocaleController.getString("TabsHeight", R.string.TabsHeight));
-                    NumberPicker seekBar = new NumberPicker(getParentActivity());
+                    NumberPicker numberPicker = new NumberPicker(getParentActivity());
                     // Tabs height is limited to 30 through 48 by the picker, so only values in
                     // that range can be saved from here.
-                    seekBar.setMinValue(30);
-                    seekBar.setMaxValue(48);
-                    seekBar.setValue(Theme.plusTabsHeight);
-                    builder.setView(seekBar);
+                    numberPicker.setMinValue(30);
+                    numberPicker.setMaxValue(48);
+                    numberPicker.setValue(Theme.plusTabsHeight);
+                    builder.setView(numberPicker);
                     // Only the Done button saves. Dismissing the dialog any other way leaves the
                     // old value.
                     builder.setNegativeButton(LocaleController.getString("Done", R.string.Done), new DialogInterface.OnClickListener() {
@@ -648,7 +642,7 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                             SharedPreferences.Editor editor = ApplicationLoader.applicationContext.getSharedPreferences("plusconfig", Activity.MODE_PRIVATE).edit();
                             // The Theme static is updated so the running app uses the value at
                             // once. apply then writes it to disk in the background.
-                            Theme.plusTabsHeight = seekBar.getValue();
+                            Theme.plusTabsHeight = numberPicker.getValue();
                             editor.putInt("tabsHeight", Theme.plusTabsHeight);
                             editor.apply();
                             NotificationCenter.getInstance().postNotificationName(NotificationCenter.refreshTabs, 12);
@@ -660,24 +654,23 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                     showDialog(builder.create());
                 }
                 if (position == toastPaddingRow && getParentActivity() != null) {
-                    org.telegram.ui.ActionBar.AlertDialog.Builder dialogBuilder = new org.telegram.ui.ActionBar.AlertDialog.Builder(getParentActivity());
                     org.telegram.ui.ActionBar.AlertDialog.Builder builder = new org.telegram.ui.ActionBar.AlertDialog.Builder(getParentActivity());
                     builder.setTitle(LocaleController.getString("NotificationPadding", R.string.NotificationPadding));
-                    NumberPicker seekBar = new NumberPicker(getParentActivity());
+                    NumberPicker numberPicker = new NumberPicker(getParentActivity());
                     // Padding ranges from 0 to 200 and is used in dp as the toast's y offset in
                     // showTestToast.
-                    seekBar.setMinValue(0);
-                    seekBar.setMaxValue(200);
-                    seekBar.setValue(Theme.plusToastNotificationPadding);
-                    builder.setView(seekBar);
+                    numberPicker.setMinValue(0);
+                    numberPicker.setMaxValue(200);
+                    numberPicker.setValue(Theme.plusToastNotificationPadding);
+                    builder.setView(numberPicker);
                     builder.setNegativeButton(LocaleController.getString("Done", R.string.Done), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             SharedPreferences.Editor editor = ApplicationLoader.applicationContext.getSharedPreferences("plusconfig", Activity.MODE_PRIVATE).edit();
-                            editor.putInt("toastNotificationPadding", seekBar.getValue());
+                            editor.putInt("toastNotificationPadding", numberPicker.getValue());
                             editor.apply();
                             // The stored value and the Theme static are set from the same picker
                             // value, so the list row and the next preview agree.
-                            Theme.plusToastNotificationPadding = seekBar.getValue();
+                            Theme.plusToastNotificationPadding = numberPicker.getValue();
                             if (listView != null) {
                                 listView.invalidateViews();
                             }
@@ -687,22 +680,21 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                     showDialog(builder.create());
                 }
                 if (position == toastTextSizeRow && getParentActivity() != null) {
-                    org.telegram.ui.ActionBar.AlertDialog.Builder dialogBuilder = new org.telegram.ui.ActionBar.AlertDialog.Builder(getParentActivity());
                     org.telegram.ui.ActionBar.AlertDialog.Builder builder = new org.telegram.ui.ActionBar.AlertDialog.Builder(getParentActivity());
                     builder.setTitle(LocaleController.getString("SizeTextNotif", R.string.SizeTextNotif));
-                    NumberPicker seekBar = new NumberPicker(getParentActivity());
+                    NumberPicker numberPicker = new NumberPicker(getParentActivity());
                     // Toast text size ranges from 10 to 20 and is applied in dip units to the
                     // toast message.
-                    seekBar.setMinValue(10);
-                    seekBar.setMaxValue(20);
-                    seekBar.setValue(Theme.plusToastNotificationSize);
-                    builder.setView(seekBar);
+                    numberPicker.setMinValue(10);
+                    numberPicker.setMaxValue(20);
+                    numberPicker.setValue(Theme.plusToastNotificationSize);
+                    builder.setView(numberPicker);
                     builder.setNegativeButton(LocaleController.getString("Done", R.string.Done), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             SharedPreferences.Editor editor = ApplicationLoader.applicationContext.getSharedPreferences("plusconfig", Activity.MODE_PRIVATE).edit();
-                            editor.putInt("toastNotificationSize", seekBar.getValue());
+                            editor.putInt("toastNotificationSize", numberPicker.getValue());
                             editor.apply();
-                            Theme.plusToastNotificationSize = seekBar.getValue();
+                            Theme.plusToastNotificationSize = numberPicker.getValue();
                             if (listView != null) {
                                 listView.invalidateViews();
                             }
@@ -714,17 +706,17 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                 if (position == tabsTextSizeRow && getParentActivity() != null) {
                     org.telegram.ui.ActionBar.AlertDialog.Builder builder = new org.telegram.ui.ActionBar.AlertDialog.Builder(getParentActivity());
                     builder.setTitle(LocaleController.getString("TabsTextSize", R.string.TabsTextSize));
-                    NumberPicker seekBar = new NumberPicker(getParentActivity());
+                    NumberPicker numberPicker = new NumberPicker(getParentActivity());
                     // Tabs text size ranges from 8 to 18.
-                    seekBar.setMinValue(8);
-                    seekBar.setMaxValue(18);
-                    seekBar.setValue(Theme.plusTabsTextSize);
-                    builder.setView(seekBar);
+                    numberPicker.setMinValue(8);
+                    numberPicker.setMaxValue(18);
+                    numberPicker.setValue(Theme.plusTabsTextSize);
+                    builder.setView(numberPicker);
                     builder.setNegativeButton(LocaleController.getString("Done", R.string.Done), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             // Both static fields get the same value. It is saved to two preference
                             // files, plusconfig and theme, so both stores hold the current size.
-                            Theme.plusTabsTextSize = Theme.chatsTabsTextSize = seekBar.getValue();
+                            Theme.plusTabsTextSize = Theme.chatsTabsTextSize = numberPicker.getValue();
                             SharedPreferences.Editor editor = ApplicationLoader.applicationContext.getSharedPreferences("plusconfig", Activity.MODE_PRIVATE).edit();
                             editor.putInt("tabsTextSize", Theme.plusTabsTextSize);
                             editor.apply();
@@ -747,7 +739,7 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
 
                     // A stored password of "default" means none has been set, so the password
                     // screen opens directly. Otherwise the current password must be entered first.
-                    if(AppSettings.getPass().toString().equals("default")) {
+                    if(AppSettings.getPass().equals("default")) {
                         presentFragment(new PasswordFragment(null));
                     }else {
 
@@ -760,33 +752,33 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                         Typeface typeFace = Typeface.createFromAsset(getParentActivity().getAssets(), "fonts/byekan.ttf");
 
 
-                        final EditText edit_01 = (EditText) dialog.findViewById(R.id.edit_01);
-                        TextView text_title = (TextView) dialog.findViewById(R.id.text_title);
-                        TextView text_save = (TextView) dialog.findViewById(R.id.text_save);
-                        RelativeLayout ly_01 = (RelativeLayout) dialog.findViewById(R.id.ly_01);
+                        final EditText passwordEdit = (EditText) dialog.findViewById(R.id.edit_01);
+                        TextView titleText = (TextView) dialog.findViewById(R.id.text_title);
+                        TextView saveText = (TextView) dialog.findViewById(R.id.text_save);
+                        RelativeLayout titleLayout = (RelativeLayout) dialog.findViewById(R.id.ly_01);
 
-                        ly_01.setBackgroundColor(Theme.getColor("actionBarDefault"));
+                        titleLayout.setBackgroundColor(Theme.getColor("actionBarDefault"));
 
 
-                        edit_01.setTypeface(typeFace);
-                        text_save.setTypeface(typeFace);
-                        text_title.setTypeface(typeFace);
+                        passwordEdit.setTypeface(typeFace);
+                        saveText.setTypeface(typeFace);
+                        titleText.setTypeface(typeFace);
 
-                        RelativeLayout ly_pass = (RelativeLayout) dialog.findViewById(R.id.ly_pass);
-                        ly_pass.setOnClickListener(new View.OnClickListener() {
+                        RelativeLayout saveLayout = (RelativeLayout) dialog.findViewById(R.id.ly_pass);
+                        saveLayout.setOnClickListener(new View.OnClickListener() {
 
                             @Override
                             public void onClick(View view) {
 
-                                String pass = AppSettings.getPass().toString();
+                                String pass = AppSettings.getPass();
 
                                 // Empty input only shows a prompt and keeps the dialog open. A
                                 // match opens the password screen and dismisses the dialog. A
                                 // mismatch shows a message and keeps the dialog open for another
                                 // try.
-                                if (edit_01.getText().toString().equals("")) {
+                                if (passwordEdit.getText().toString().equals("")) {
                                     Toast.makeText(getParentActivity(), R.string.Pleaseenteryourpassword, Toast.LENGTH_SHORT).show();
-                                } else if (edit_01.getText().toString().equals(pass)) {
+                                } else if (passwordEdit.getText().toString().equals(pass)) {
                                     presentFragment(new PasswordFragment(null));
                                     dialog.dismiss();
                                 } else {
@@ -805,7 +797,7 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
 
                     // The same "default" check and entry dialog as the set-password row, so either
                     // row reaches the password screen only through the current password.
-                    if(AppSettings.getPass().toString().equals("default")) {
+                    if(AppSettings.getPass().equals("default")) {
                         presentFragment(new PasswordFragment(null));
                     }else {
 
@@ -816,31 +808,31 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                         Typeface typeFace = Typeface.createFromAsset(getParentActivity().getAssets(), "fonts/byekan.ttf");
 
 
-                        final EditText edit_01 = (EditText) dialog.findViewById(R.id.edit_01);
-                        TextView text_title = (TextView) dialog.findViewById(R.id.text_title);
-                        TextView text_save = (TextView) dialog.findViewById(R.id.text_save);
-                        RelativeLayout ly_01 = (RelativeLayout) dialog.findViewById(R.id.ly_01);
+                        final EditText passwordEdit = (EditText) dialog.findViewById(R.id.edit_01);
+                        TextView titleText = (TextView) dialog.findViewById(R.id.text_title);
+                        TextView saveText = (TextView) dialog.findViewById(R.id.text_save);
+                        RelativeLayout titleLayout = (RelativeLayout) dialog.findViewById(R.id.ly_01);
 
-                        ly_01.setBackgroundColor(Theme.getColor("actionBarDefault"));
+                        titleLayout.setBackgroundColor(Theme.getColor("actionBarDefault"));
 
 
-                        edit_01.setTypeface(typeFace);
-                        text_save.setTypeface(typeFace);
-                        text_title.setTypeface(typeFace);
+                        passwordEdit.setTypeface(typeFace);
+                        saveText.setTypeface(typeFace);
+                        titleText.setTypeface(typeFace);
 
-                        RelativeLayout ly_pass = (RelativeLayout) dialog.findViewById(R.id.ly_pass);
-                        ly_pass.setOnClickListener(new View.OnClickListener() {
+                        RelativeLayout saveLayout = (RelativeLayout) dialog.findViewById(R.id.ly_pass);
+                        saveLayout.setOnClickListener(new View.OnClickListener() {
 
                             @Override
                             public void onClick(View view) {
 
-                                String pass = AppSettings.getPass().toString();
+                                String pass = AppSettings.getPass();
 
                                 // Empty input, a match and a mismatch behave as in the
                                 // set-password dialog; only the empty-input message differs.
-                                if (edit_01.getText().toString().equals("")) {
+                                if (passwordEdit.getText().toString().equals("")) {
                                     Toast.makeText(getParentActivity(), R.string.please_enter_your_pass, Toast.LENGTH_SHORT).show();
-                                } else if (edit_01.getText().toString().equals(pass)) {
+                                } else if (passwordEdit.getText().toString().equals(pass)) {
                                     presentFragment(new PasswordFragment(null));
                                     dialog.dismiss();
                                 } else {
@@ -1068,7 +1060,6 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
 
 
                 SharedPreferences tmpsh = ApplicationLoader.applicationContext.getSharedPreferences("mansor_sh", Activity.MODE_PRIVATE);
-                boolean preference = tmpsh.getBoolean("showTypingToast", false);
 
 
                 if (position == onlineToastRow) {
@@ -1081,8 +1072,8 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                 }
 
                 if (position == recordingRoundRow) {
-                    boolean showOfline = tmpsh.getBoolean("showRecordingRoundRow", true);
-                    textCell.setTextAndCheck(LocaleController.getString("showRecordingRoundRow", R.string.showRecordingRoundRow), showOfline, true);
+                    boolean showRecordingRound = tmpsh.getBoolean("showRecordingRoundRow", true);
+                    textCell.setTextAndCheck(LocaleController.getString("showRecordingRoundRow", R.string.showRecordingRoundRow), showRecordingRound, true);
                 }
                 if (position == recordingAudioRow) {
                     boolean showRecordingAudio = tmpsh.getBoolean("RecordingAudio", true);
@@ -1102,8 +1093,8 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                     textCell.setTextAndCheck(LocaleController.getString("showTypingToast", R.string.TypingToast), tmpsh.getBoolean("showTypingToast", true), true);
                 }
                 if (position == activeNotificationRow) {
-                    boolean ActiveNotification = tmpsh.getBoolean("ActiveNotification", false);
-                    textCell.setTextAndCheck(LocaleController.getString("ActiveNotification", R.string.ActiveNotification), ActiveNotification, true);
+                    boolean activeNotification = tmpsh.getBoolean("ActiveNotification", false);
+                    textCell.setTextAndCheck(LocaleController.getString("ActiveNotification", R.string.ActiveNotification), activeNotification, true);
                 }
                 if (position == tabsToBottomRow) {
                     boolean chatsTabsToBottom = tmpsh.getBoolean("chatsTabsToBottom", false);
@@ -1127,8 +1118,8 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                 }
 
                 if (position == doNotChangeTitleRow) {
-                    boolean DoNotChangeHeaderTitle = tmpsh.getBoolean("DoNotChangeHeaderTitle", false);
-                    textCell.setTextAndCheck(LocaleController.getString("DoNotChangeHeaderTitle", R.string.DoNotChangeHeaderTitle), DoNotChangeHeaderTitle, true);
+                    boolean doNotChangeHeaderTitle = tmpsh.getBoolean("DoNotChangeHeaderTitle", false);
+                    textCell.setTextAndCheck(LocaleController.getString("DoNotChangeHeaderTitle", R.string.DoNotChangeHeaderTitle), doNotChangeHeaderTitle, true);
                 }
                 if (position == notifInBottomRow) {
                     textCell.setTextAndCheck(LocaleController.getString("NotifInBottom", R.string.NotifInBottom), tmpsh.getBoolean("NotifInBottom", false), true);
@@ -1217,22 +1208,20 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                 if (convertView == null) {
                     convertView = new TextCell(context);
                 }
-                TextCell headerCell = (TextCell) convertView;
-
-                SharedPreferences tmpsh = ApplicationLoader.applicationContext.getSharedPreferences("mansor_sh", Activity.MODE_PRIVATE);
+                TextCell textCell = (TextCell) convertView;
 
                 if (position == sortTabsRow) {
-                    headerCell.setText(LocaleController.getString("SortTabs", R.string.SortTabs), true);
+                    textCell.setText(LocaleController.getString("SortTabs", R.string.SortTabs), true);
                 }
                 if (position == setPasswordRow) {
-                    headerCell.setText(LocaleController.getString("SetNewPassword", R.string.SetNewPassword), true);
+                    textCell.setText(LocaleController.getString("SetNewPassword", R.string.SetNewPassword), true);
                 }
                 if (position == ghostModeRow){
 
-                    headerCell.setText(LocaleController.getString("GhostModeSettings", R.string.ShamsiClender), true);
+                    textCell.setText(LocaleController.getString("GhostModeSettings", R.string.ShamsiClender), true);
                 }
                 if (position == managementPasswordRow){
-                    headerCell.setText(LocaleController.getString("ManagementPassword", R.string.ManagementPassword), true);
+                    textCell.setText(LocaleController.getString("ManagementPassword", R.string.ManagementPassword), true);
                 }
 
             } else if (type == 4) {
