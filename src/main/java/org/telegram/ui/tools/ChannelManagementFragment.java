@@ -730,7 +730,6 @@ public class ChannelManagementFragment extends BaseFragment implements Notificat
                     // keep it.
                     view.setBackgroundDrawable(Theme.getThemedDrawable(context, R.drawable.greydivider, "windowBackgroundGrayShadow"));
                 }
-                ShadowSectionCell divider = (ShadowSectionCell) view;
             }
             return view;
         }

@@ -40,7 +40,7 @@ public class SettingsFragment extends BaseFragment implements NotificationCenter
 
     private ListView listView;
     
-    private boolean                                                                                                                                           loaded = false;
+    private boolean loaded = false;
 
     private int rowCount = 0;
     
@@ -371,7 +371,6 @@ public class SettingsFragment extends BaseFragment implements NotificationCenter
                 if (view == null) {
                     view = new TextSettingsCell(mContext);
                 }
-                TextSettingsCell textCell = (TextSettingsCell) view;
             } else if (type == 4) {
                 if (view == null) {
                     view = new ShadowSectionCell(mContext);
@@ -447,7 +446,6 @@ public class SettingsFragment extends BaseFragment implements NotificationCenter
                     // already carry it.
                     view.setBackgroundDrawable(Theme.getThemedDrawable(mContext, R.drawable.greydivider, "windowBackgroundGrayShadow"));
                 }
-                TextInfoCell dividerCell = (TextInfoCell) view;
             }
             return view;
         }
